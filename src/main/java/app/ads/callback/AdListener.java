@@ -1,0 +1,27 @@
+package app.ads.callback;
+
+import com.manyueyue.feiman.mvvm.model.bean.AdGroup;
+
+/**
+ * Callbacks for one ad request. T is the ad object type carried in the AdGroup passed to
+ * onAdLoaded.
+ */
+public interface AdListener<T> {
+    void onAdCached();
+
+    void onAdClick();
+
+    void onAdClose();
+
+    void onAdError(String str);
+
+    void onAdLoaded(AdGroup<T> adGroup);
+
+    void onAdShow();
+
+    void onRewardArrived(Object obj);
+
+    void onRewardSkipped();
+
+    void onVideoComplete();
+}
