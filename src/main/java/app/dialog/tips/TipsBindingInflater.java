@@ -9,17 +9,17 @@ import android.widget.TextView;
 import com.manyueyue.feiman.databinding.DialogTipsNewEditionBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless binding factory used where a LayoutInflater-to-binding function is expected, so one
  * shared INSTANCE is enough.
  */
-public final class TipsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogTipsNewEditionBinding> {
+public final class TipsBindingInflater extends Lambda<DialogTipsNewEditionBinding> implements Function1<LayoutInflater, DialogTipsNewEditionBinding> {
     public static final TipsBindingInflater INSTANCE = new TipsBindingInflater();
 
     public TipsBindingInflater() {
-        super(1, DialogTipsNewEditionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/manyueyue/feiman/databinding/DialogTipsNewEditionBinding;", 0);
+        super(1);
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.DialogClickListener;
  * Fills the new-edition tips dialog binding: content and confirm text from string resources, then
  * click listeners on both buttons.
  */
-public final class TipsDialogBinder extends Lambda implements Function1<DialogTipsNewEditionBinding, Unit> {
+public final class TipsDialogBinder extends Lambda<Unit> implements Function1<DialogTipsNewEditionBinding, Unit> {
     public final FastDialogFragment dialog;
     public final DownloadFragment fragment;
 

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import app.dialog.tips.TipsDialogBinder;
+
+/**
+ * Click listener of the new-edition tips dialog's buttons, tag 0 for confirm and 1 for cancel.
+ * Either one closes the dialog.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int tag;
+    public final TipsDialogBinder binder;
+
+    public DialogClickListener(int i, TipsDialogBinder tipsDialogBinder) {
+        this.tag = i;
+        this.binder = tipsDialogBinder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.binder.dialog.dismiss();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's ad manager (an ad service, not rebuilt here): only what this code calls.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdManager {
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}
