@@ -11,16 +11,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class AdGroup<T> {
     private T adObject;
     private Function0<Unit> destroy;
-    private Object tag;
 
     /**
      * Kotlin's default-arguments constructor; every property defaults to null, so the mask of
-     * defaulted arguments changes nothing.
+     * defaulted arguments changes nothing. No caller reads the third property, so it is not kept.
      */
     public AdGroup(T adObject, Function0<Unit> destroy, Object tag, int mask, DefaultConstructorMarker marker) {
         this.adObject = adObject;
         this.destroy = destroy;
-        this.tag = tag;
     }
 
     public T getAdObject() {
