@@ -42,7 +42,8 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
     @Override
     public void onGlobalLayout() {
         Activity activity;
-        Float f = null;
+        // without an activity the threshold stays at its least, 256 px
+        Float f = Float.valueOf(256.0f);
         Rect rect = new Rect();
         this.activityRootView.getWindowVisibleDisplayFrame(rect);
         View rootView = this.activityRootView.getRootView();

@@ -40,4 +40,24 @@ public class KeyboardVisibilityDetectorTest {
         }
         assertEquals(List.of("shown 900", "hidden"), events);
     }
+
+    @Test
+    public void withoutActivityUsesTheLeastThreshold() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = new View(activity) {
+            @Override
+            public void getWindowVisibleDisplayFrame(Rect outRect) {
+                outRect.set(0, 0, 1080, 2143);
+            }
+        };
+        root.layout(0, 0, 1080, 2400);
+        List<Integer> shown = new ArrayList<>();
+        KeyboardVisibilityDetector detector = new KeyboardVisibilityDetector(null, root);
+        detector.addListener(new KeyboardVisibilityDetector.KeyboardListener() {
+            public void onKeyboardHidden() { }
+            public void onKeyboardShown(int i) { shown.add(i); }
+        });
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(List.of(257), shown);
+    }
 }
