@@ -13,8 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.DialogClickListener;
-
 /**
  * Fills the new-edition tips dialog binding: content and confirm text from string resources, then
  * click listeners on both buttons.

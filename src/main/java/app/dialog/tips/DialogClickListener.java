@@ -1,8 +1,6 @@
-package unnamed;
+package app.dialog.tips;
 
 import android.view.View;
-
-import app.dialog.tips.TipsDialogBinder;
 
 /**
  * Click listener of the new-edition tips dialog's buttons, tag 0 for confirm and 1 for cancel.
@@ -12,9 +10,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int tag;
     public final TipsDialogBinder binder;
 
-    public DialogClickListener(int i, TipsDialogBinder tipsDialogBinder) {
-        this.tag = i;
-        this.binder = tipsDialogBinder;
+    public DialogClickListener(int tag, TipsDialogBinder binder) {
+        this.tag = tag;
+        this.binder = binder;
     }
 
     @Override
