@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.manyueyue.feiman.R;
 import com.manyueyue.feiman.databinding.DialogTipsNewEditionBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -24,26 +25,25 @@ public final class TipsBindingInflater extends Lambda<DialogTipsNewEditionBindin
 
     @Override
     public DialogTipsNewEditionBinding invoke(LayoutInflater layoutInflater) {
-        LayoutInflater layoutInflater2 = layoutInflater;
         // Inflated with no parent and not attached; the caller decides where the root goes.
-        View inflate = layoutInflater2.inflate(2131427459, null, false);
+        View root = layoutInflater.inflate(R.layout.dialog_tips_new_edition, null, false);
         // id of the view being looked up, reported if it is missing
-        int i = 2131230810;
-        Button button = (Button) inflate.findViewById(2131230810);
-        if (button != null) {
-            i = 2131230811;
-            Button button2 = (Button) inflate.findViewById(2131230811);
-            if (button2 != null) {
-                i = 2131232170;
-                TextView textView = (TextView) inflate.findViewById(2131232170);
-                if (textView != null) {
+        int id = R.id.b_cancel;
+        Button bCancel = root.findViewById(R.id.b_cancel);
+        if (bCancel != null) {
+            id = R.id.b_confirm;
+            Button bConfirm = root.findViewById(R.id.b_confirm);
+            if (bConfirm != null) {
+                id = R.id.tv_content;
+                TextView tvContent = root.findViewById(R.id.tv_content);
+                if (tvContent != null) {
                     // All three views must be found. The root is cast to FrameLayout, so any other
                     // root type throws ClassCastException.
-                    return new DialogTipsNewEditionBinding((FrameLayout) inflate, button, button2, textView);
+                    return new DialogTipsNewEditionBinding((FrameLayout) root, bCancel, bConfirm, tvContent);
                 }
             }
         }
-        // i still holds the id of the lookup that failed, so the message names that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // id still holds the id of the lookup that failed, so the message names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }

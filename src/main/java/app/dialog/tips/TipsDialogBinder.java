@@ -1,10 +1,8 @@
 package app.dialog.tips;
 
-import android.widget.Button;
-import android.widget.TextView;
-
 import app.ads.loader.TextUtil;
 
+import com.manyueyue.feiman.R;
 import com.manyueyue.feiman.databinding.DialogTipsNewEditionBinding;
 import com.manyueyue.feiman.mvvm.view.fragment.download.DownloadFragment;
 import com.shulin.tools.base.FastDialogFragment;
@@ -21,26 +19,23 @@ public final class TipsDialogBinder extends Lambda<Unit> implements Function1<Di
     public final FastDialogFragment dialog;
     public final DownloadFragment fragment;
 
-    public TipsDialogBinder(FastDialogFragment fastDialogFragment, DownloadFragment downloadFragment) {
+    public TipsDialogBinder(FastDialogFragment dialog, DownloadFragment fragment) {
         super(1);
-        this.dialog = fastDialogFragment;
-        this.fragment = downloadFragment;
+        this.dialog = dialog;
+        this.fragment = fragment;
     }
 
     @Override
-    public Unit invoke(DialogTipsNewEditionBinding dialogTipsNewEditionBinding) {
-        DialogTipsNewEditionBinding dialogTipsNewEditionBinding2 = dialogTipsNewEditionBinding;
-        TextView textView = dialogTipsNewEditionBinding2.tvContent;
-        String string = this.dialog.getString(2131689794);
+    public Unit invoke(DialogTipsNewEditionBinding binding) {
+        String content = this.dialog.getString(R.string.tips_new_edition_content);
         // A null string becomes empty text instead of being passed to TextUtil.convert.
-        textView.setText(string != null ? TextUtil.convert(string, "lf") : "");
-        Button button = dialogTipsNewEditionBinding2.bConfirm;
-        String string2 = this.dialog.getString(2131690262);
-        button.setText(string2 != null ? TextUtil.convert(string2, "lf") : "");
+        binding.tvContent.setText(content != null ? TextUtil.convert(content, "lf") : "");
+        String confirm = this.dialog.getString(R.string.tips_new_edition_confirm);
+        binding.bConfirm.setText(confirm != null ? TextUtil.convert(confirm, "lf") : "");
         // Confirm gets tag 0 and cancel tag 1; both listeners receive this binder, with its dialog
         // and fragment.
-        dialogTipsNewEditionBinding2.bConfirm.setOnClickListener(new DialogClickListener(0, this));
-        dialogTipsNewEditionBinding2.bCancel.setOnClickListener(new DialogClickListener(1, this));
+        binding.bConfirm.setOnClickListener(new DialogClickListener(0, this));
+        binding.bCancel.setOnClickListener(new DialogClickListener(1, this));
         return Unit.INSTANCE;
     }
 }
