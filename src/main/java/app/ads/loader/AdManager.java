@@ -56,7 +56,7 @@ public final class AdManager {
             }
             return;
         }
-        AdGroup adGroup = new AdGroup(null, null, null, 7, null);
+        AdGroup adGroup = new AdGroup();
         TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(fragmentActivity);
         AdSlot build = new AdSlot.Builder().setCodeId("YOUR_FULLSCREEN_CODE_ID").setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.7f).setBidNotify(true).build()).setUserID(GlobalData.userId).build();
         createAdNative.loadFullScreenVideoAd(build, new FullScreenAdLoadCallback(adListener, adGroup, fragmentActivity));
@@ -73,7 +73,7 @@ public final class AdManager {
                 adListener.onAdError("会员免广告");
                 return;
             }
-            AdGroup adGroup = new AdGroup(null, null, null, 7, null);
+            AdGroup adGroup = new AdGroup();
             TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(fragmentActivity);
             // 20 dp is converted to pixels with system metrics, e.g. 1080 − 60 = 1020 at density
             // 3. Height 0 is passed as the second size.
@@ -85,7 +85,7 @@ public final class AdManager {
             adListener.onAdError("会员免广告");
             return;
         }
-        AdGroup adGroup2 = new AdGroup(null, null, null, 7, null);
+        AdGroup adGroup2 = new AdGroup();
         TTAdNative createAdNative2 = TTAdSdk.getAdManager().createAdNative(fragmentActivity);
         AdSlot build2 = new AdSlot.Builder().setCodeId("YOUR_FEED_CODE_ID_ALT").setImageAcceptedSize(GlobalData.screenWidth, 0).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.7f).setBidNotify(true).build()).setUserID(GlobalData.userId).build();
         createAdNative2.loadFeedAd(build2, new FeedAdCallbackAlt(adListener, adGroup2, flContainer));
@@ -104,7 +104,7 @@ public final class AdManager {
         if (!loadingHelper.dialog.isShowing()) {
             loadingHelper.dialog.show();
         }
-        AdGroup adGroup = new AdGroup(null, null, null, 7, null);
+        AdGroup adGroup = new AdGroup();
         TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(fragmentActivity);
         AdSlot build = new AdSlot.Builder().setCodeId("YOUR_REWARD_CODE_ID").setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).setVolume(0.7f).setBidNotify(true).build()).setUserID(GlobalData.userId).build();
         createAdNative.loadRewardVideoAd(build, new RewardVideoAdCallback(adListener, loadingHelper, adGroup, fragmentActivity));

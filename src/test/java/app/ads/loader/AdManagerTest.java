@@ -139,7 +139,7 @@ public class AdManagerTest {
         LoadingHelper loadingHelper = new LoadingHelper(activity);
         loadingHelper.setLoading(Boolean.TRUE);
         loadingHelper.dialog.show();
-        new RewardVideoAdCallback(listener, loadingHelper, new AdGroup(null, null, null, 7, null), activity).onError(20001, "no fill");
+        new RewardVideoAdCallback(listener, loadingHelper, new AdGroup(), activity).onError(20001, "no fill");
         assertEquals(List.of("error no fill"), listener.events);
         assertFalse(loadingHelper.loading);
         assertFalse(loadingHelper.dialog.isShowing());
