@@ -1,10 +1,9 @@
 package app.common;
 
 /**
- * App-wide values, used as a Kotlin object: GlobalData.INSTANCE beside its static members.
+ * App-wide values.
  */
 public final class GlobalData {
-    public static final GlobalData INSTANCE = new GlobalData();
     /** Shared-preferences name and key under which the first start time lies, in milliseconds. */
     public static final String startTimeKey = "first_start_time";
     public static final Config config = new Config();

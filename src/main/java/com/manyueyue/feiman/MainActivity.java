@@ -17,7 +17,7 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences sharedPreferences = getSharedPreferences(GlobalData.startTimeKey, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(GlobalData.startTimeKey, MODE_PRIVATE);
         if (sharedPreferences.getLong(GlobalData.startTimeKey, 0) == 0) {
             sharedPreferences.edit().putLong(GlobalData.startTimeKey, System.currentTimeMillis()).apply();
         }
