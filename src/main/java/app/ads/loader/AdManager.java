@@ -95,7 +95,7 @@ public final class AdManager {
             return;
         }
         LoadingHelper loadingHelper = new LoadingHelper(fragmentActivity);
-        loadingHelper.setLoading(Boolean.TRUE);
+        loadingHelper.setLoading(true);
         // The dialog is shown only if it is not already showing. RewardVideoAdCallback dismisses
         // it after the ad is shown.
         if (!loadingHelper.dialog.isShowing()) {

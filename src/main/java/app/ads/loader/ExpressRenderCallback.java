@@ -17,10 +17,10 @@ public final class ExpressRenderCallback implements MediationExpressRenderListen
     public final ViewGroup container;
     public final AdListener listener;
 
-    public ExpressRenderCallback(TTFeedAd tTFeedAd, ViewGroup viewGroup, AdListener adListener) {
-        this.ad = tTFeedAd;
-        this.container = viewGroup;
-        this.listener = adListener;
+    public ExpressRenderCallback(TTFeedAd ad, ViewGroup container, AdListener listener) {
+        this.ad = ad;
+        this.container = container;
+        this.listener = listener;
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class ExpressRenderCallback implements MediationExpressRenderListen
     }
 
     @Override
-    public void onRenderFail(View view, String str, int i) {
-        this.listener.onAdError(String.valueOf(str));
+    public void onRenderFail(View view, String message, int code) {
+        this.listener.onAdError(String.valueOf(message));
     }
 
     @Override
-    public void onRenderSuccess(View view, float f, float f2, boolean z) {
+    public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         this.container.removeAllViews();
         this.container.addView(this.ad.getAdView());
     }

@@ -22,30 +22,29 @@ public final class FeedAdCallback implements TTAdNative.FeedAdListener {
     public final ViewGroup container;
     public final AdListener listener;
 
-    public FeedAdCallback(AdListener adListener, AdGroup adGroup, ViewGroup viewGroup) {
-        this.listener = adListener;
+    public FeedAdCallback(AdListener listener, AdGroup adGroup, ViewGroup container) {
+        this.listener = listener;
         this.adGroup = adGroup;
-        this.container = viewGroup;
+        this.container = container;
     }
 
     @Override
-    public void onError(int i, String str) {
-        this.listener.onAdError(String.valueOf(str));
+    public void onError(int code, String message) {
+        this.listener.onAdError(String.valueOf(message));
     }
 
     @Override
-    public void onFeedAdLoad(List<TTFeedAd> list) {
-        final ViewGroup viewGroup;
+    public void onFeedAdLoad(List<TTFeedAd> ads) {
         // Only the first ad of the list is used.
-        this.adGroup.setAdObject(list.get(0));
+        this.adGroup.setAdObject(ads.get(0));
         // Reads the ad back from the group when run, so whatever ad object the group holds at that
         // time is destroyed.
         Function0<Unit> destroyAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                TTFeedAd tTFeedAd = (TTFeedAd) FeedAdCallback.this.adGroup.getAdObject();
-                if (tTFeedAd != null) {
-                    tTFeedAd.destroy();
+                TTFeedAd heldAd = (TTFeedAd) FeedAdCallback.this.adGroup.getAdObject();
+                if (heldAd != null) {
+                    heldAd.destroy();
                 }
                 return Unit.INSTANCE;
             }
@@ -54,13 +53,11 @@ public final class FeedAdCallback implements TTAdNative.FeedAdListener {
         // onAdLoaded runs before express rendering starts, so the listener gets the group before
         // anything is rendered.
         this.listener.onAdLoaded(this.adGroup);
-        viewGroup = this.container;
-        TTFeedAd tTFeedAd = list.get(0);
-        final AdListener adListener = this.listener;
+        TTFeedAd ad = ads.get(0);
         // only express ads are rendered into the container
-        if (tTFeedAd != null && tTFeedAd.getMediationManager().isExpress()) {
-            tTFeedAd.setExpressRenderListener(new ExpressRenderCallback(tTFeedAd, viewGroup, adListener));
-            tTFeedAd.render();
+        if (ad != null && ad.getMediationManager().isExpress()) {
+            ad.setExpressRenderListener(new ExpressRenderCallback(ad, this.container, this.listener));
+            ad.render();
         }
     }
 }

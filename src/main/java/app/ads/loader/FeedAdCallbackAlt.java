@@ -22,29 +22,28 @@ public final class FeedAdCallbackAlt implements TTAdNative.FeedAdListener {
     public final ViewGroup container;
     public final AdListener listener;
 
-    public FeedAdCallbackAlt(AdListener adListener, AdGroup adGroup, ViewGroup viewGroup) {
-        this.listener = adListener;
+    public FeedAdCallbackAlt(AdListener listener, AdGroup adGroup, ViewGroup container) {
+        this.listener = listener;
         this.adGroup = adGroup;
-        this.container = viewGroup;
+        this.container = container;
     }
 
     @Override
-    public void onError(int i, String str) {
-        this.listener.onAdError(String.valueOf(str));
+    public void onError(int code, String message) {
+        this.listener.onAdError(String.valueOf(message));
     }
 
     @Override
-    public void onFeedAdLoad(List<TTFeedAd> list) {
-        final ViewGroup viewGroup;
+    public void onFeedAdLoad(List<TTFeedAd> ads) {
         // Only the first ad of the list is stored and rendered.
-        this.adGroup.setAdObject(list.get(0));
+        this.adGroup.setAdObject(ads.get(0));
         // Destroys the ad the group holds when run, skipping a null ad object.
         Function0<Unit> destroyAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                TTFeedAd tTFeedAd = (TTFeedAd) FeedAdCallbackAlt.this.adGroup.getAdObject();
-                if (tTFeedAd != null) {
-                    tTFeedAd.destroy();
+                TTFeedAd heldAd = (TTFeedAd) FeedAdCallbackAlt.this.adGroup.getAdObject();
+                if (heldAd != null) {
+                    heldAd.destroy();
                 }
                 return Unit.INSTANCE;
             }
@@ -52,13 +51,11 @@ public final class FeedAdCallbackAlt implements TTAdNative.FeedAdListener {
         this.adGroup.setDestroy(destroyAction);
         // The listener receives the group before express rendering begins.
         this.listener.onAdLoaded(this.adGroup);
-        viewGroup = this.container;
-        TTFeedAd tTFeedAd = list.get(0);
-        final AdListener adListener = this.listener;
+        TTFeedAd ad = ads.get(0);
         // only express ads are rendered into the container
-        if (tTFeedAd != null && tTFeedAd.getMediationManager().isExpress()) {
-            tTFeedAd.setExpressRenderListener(new ExpressRenderCallback(tTFeedAd, viewGroup, adListener));
-            tTFeedAd.render();
+        if (ad != null && ad.getMediationManager().isExpress()) {
+            ad.setExpressRenderListener(new ExpressRenderCallback(ad, this.container, this.listener));
+            ad.render();
         }
     }
 }

@@ -23,34 +23,32 @@ public final class FullScreenAdLoadCallback implements TTAdNative.FullScreenVide
     public final AdGroup adGroup;
     public final AdListener listener;
 
-    public FullScreenAdLoadCallback(AdListener adListener, AdGroup adGroup, FragmentActivity fragmentActivity) {
-        this.listener = adListener;
+    public FullScreenAdLoadCallback(AdListener listener, AdGroup adGroup, FragmentActivity activity) {
+        this.listener = listener;
         this.adGroup = adGroup;
-        this.activity = fragmentActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onError(int i, String str) {
-        String valueOf = String.valueOf(str);
+    public void onError(int code, String message) {
         // Logs the message as a JSON string under the AdLoadUtil tag before passing it on.
-        Log.d("AdLoadUtil", new Gson().toJson(valueOf));
-        AdListener adListener = this.listener;
-        if (adListener != null) {
-            adListener.onAdError(String.valueOf(str));
+        Log.d("AdLoadUtil", new Gson().toJson(String.valueOf(message)));
+        if (this.listener != null) {
+            this.listener.onAdError(String.valueOf(message));
         }
     }
 
     @Override
-    public void onFullScreenVideoAdLoad(TTFullScreenVideoAd tTFullScreenVideoAd) {
-        this.adGroup.setAdObject(tTFullScreenVideoAd);
+    public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+        this.adGroup.setAdObject(ad);
         // Destroys through the mediation manager of the ad the group holds when run, skipping a
         // null at each step.
         Function0<Unit> destroyAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                TTFullScreenVideoAd tTFullScreenVideoAd2 = (TTFullScreenVideoAd) FullScreenAdLoadCallback.this.adGroup.getAdObject();
-                if (tTFullScreenVideoAd2 != null) {
-                    MediationFullScreenManager mediationManager = tTFullScreenVideoAd2.getMediationManager();
+                TTFullScreenVideoAd heldAd = (TTFullScreenVideoAd) FullScreenAdLoadCallback.this.adGroup.getAdObject();
+                if (heldAd != null) {
+                    MediationFullScreenManager mediationManager = heldAd.getMediationManager();
                     if (mediationManager != null) {
                         mediationManager.destroy();
                     }
@@ -59,15 +57,14 @@ public final class FullScreenAdLoadCallback implements TTAdNative.FullScreenVide
             }
         };
         this.adGroup.setDestroy(destroyAction);
-        AdListener adListener = this.listener;
-        if (adListener != null) {
-            adListener.onAdLoaded(this.adGroup);
+        if (this.listener != null) {
+            this.listener.onAdLoaded(this.adGroup);
         }
         // Interaction events go to a listener with empty methods, so the AdListener never hears
         // show, click, close or completion for this ad.
-        tTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenInteractionListener());
+        ad.setFullScreenVideoAdInteractionListener(new FullScreenInteractionListener());
         // Shown as soon as it loads, after onAdLoaded has run.
-        tTFullScreenVideoAd.showFullScreenVideoAd(this.activity);
+        ad.showFullScreenVideoAd(this.activity);
     }
 
     /**
@@ -79,10 +76,9 @@ public final class FullScreenAdLoadCallback implements TTAdNative.FullScreenVide
     }
 
     @Override
-    public void onFullScreenVideoCached(TTFullScreenVideoAd tTFullScreenVideoAd) {
-        AdListener adListener = this.listener;
-        if (adListener != null) {
-            adListener.onAdCached();
+    public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+        if (this.listener != null) {
+            this.listener.onAdCached();
         }
     }
 }

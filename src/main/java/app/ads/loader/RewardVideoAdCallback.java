@@ -21,33 +21,33 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RewardVideoAdCallback implements TTAdNative.RewardVideoAdListener {
     public final FragmentActivity activity;
-    public final LoadingHelper adLoader;
+    public final LoadingHelper loadingHelper;
     public final AdGroup adGroup;
     public final AdListener listener;
 
-    public RewardVideoAdCallback(AdListener adListener, LoadingHelper loadingHelper, AdGroup adGroup, FragmentActivity fragmentActivity) {
-        this.listener = adListener;
-        this.adLoader = loadingHelper;
+    public RewardVideoAdCallback(AdListener listener, LoadingHelper loadingHelper, AdGroup adGroup, FragmentActivity activity) {
+        this.listener = listener;
+        this.loadingHelper = loadingHelper;
         this.adGroup = adGroup;
-        this.activity = fragmentActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onError(int i, String str) {
-        this.listener.onAdError(String.valueOf(str));
+    public void onError(int code, String message) {
+        this.listener.onAdError(String.valueOf(message));
         // Clears the loading flag that AdManager.loadRewardAd set to true.
-        this.adLoader.setLoading(Boolean.FALSE);
+        this.loadingHelper.setLoading(false);
     }
 
     @Override
-    public void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
-        this.adGroup.setAdObject(tTRewardVideoAd);
+    public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+        this.adGroup.setAdObject(ad);
         Function0<Unit> destroyAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                TTRewardVideoAd tTRewardVideoAd2 = (TTRewardVideoAd) RewardVideoAdCallback.this.adGroup.getAdObject();
-                if (tTRewardVideoAd2 != null) {
-                    MediationRewardManager mediationManager = tTRewardVideoAd2.getMediationManager();
+                TTRewardVideoAd heldAd = (TTRewardVideoAd) RewardVideoAdCallback.this.adGroup.getAdObject();
+                if (heldAd != null) {
+                    MediationRewardManager mediationManager = heldAd.getMediationManager();
                     if (mediationManager != null) {
                         mediationManager.destroy();
                     }
@@ -58,7 +58,7 @@ public final class RewardVideoAdCallback implements TTAdNative.RewardVideoAdList
         this.adGroup.setDestroy(destroyAction);
         // The listener is set before showRewardVideoAd, so events from the display reach the
         // AdListener.
-        tTRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+        ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdClose() {
                 RewardVideoAdCallback.this.listener.onAdClose();
@@ -75,14 +75,14 @@ public final class RewardVideoAdCallback implements TTAdNative.RewardVideoAdList
             }
 
             @Override
-            public void onRewardArrived(boolean z, int i, Bundle bundle) {
+            public void onRewardArrived(boolean verified, int rewardType, Bundle extra) {
                 // Only the verified flag is passed on; the reward type and Bundle are dropped.
-                RewardVideoAdCallback.this.listener.onRewardArrived(Boolean.valueOf(z));
+                RewardVideoAdCallback.this.listener.onRewardArrived(verified);
             }
 
             // Reward results reach the AdListener only through onRewardArrived.
             @Override
-            public void onRewardVerify(boolean z, int i, String str, int i2, String str2) {
+            public void onRewardVerify(boolean verified, int amount, String name, int code, String message) {
             }
 
             @Override
@@ -101,12 +101,12 @@ public final class RewardVideoAdCallback implements TTAdNative.RewardVideoAdList
                 RewardVideoAdCallback.this.listener.onAdError("RewardVideoAd Error");
             }
         });
-        tTRewardVideoAd.showRewardVideoAd(this.activity);
+        ad.showRewardVideoAd(this.activity);
         // Here onAdLoaded follows the show call. The full-screen callback reports the load before
         // showing.
         this.listener.onAdLoaded(this.adGroup);
         // Dismisses the loading dialog opened in loadRewardAd once the ad is shown.
-        this.adLoader.dialog.dismiss();
+        this.loadingHelper.dialog.dismiss();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class RewardVideoAdCallback implements TTAdNative.RewardVideoAdList
     }
 
     @Override
-    public void onRewardVideoCached(TTRewardVideoAd tTRewardVideoAd) {
+    public void onRewardVideoCached(TTRewardVideoAd ad) {
         this.listener.onAdCached();
     }
 }

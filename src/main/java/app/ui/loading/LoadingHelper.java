@@ -18,7 +18,7 @@ public final class LoadingHelper {
     }
 
     /** Clearing the loading state also dismisses the dialog. */
-    public final void setLoading(Boolean loading) {
+    public final void setLoading(boolean loading) {
         this.loading = loading;
         if (!loading) {
             this.dialog.dismiss();

@@ -137,7 +137,7 @@ public class AdManagerTest {
     public void rewardSdkErrorReachesListenerAndEndsLoading() {
         Recorder<TTRewardVideoAd> listener = new Recorder<>();
         LoadingHelper loadingHelper = new LoadingHelper(activity);
-        loadingHelper.setLoading(Boolean.TRUE);
+        loadingHelper.setLoading(true);
         loadingHelper.dialog.show();
         new RewardVideoAdCallback(listener, loadingHelper, new AdGroup(), activity).onError(20001, "no fill");
         assertEquals(List.of("error no fill"), listener.events);
