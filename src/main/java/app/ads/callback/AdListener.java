@@ -13,13 +13,13 @@ public interface AdListener<T> {
 
     void onAdClose();
 
-    void onAdError(String str);
+    void onAdError(String message);
 
     void onAdLoaded(AdGroup<T> adGroup);
 
     void onAdShow();
 
-    void onRewardArrived(Object obj);
+    void onRewardArrived(Object reward);
 
     void onRewardSkipped();
 

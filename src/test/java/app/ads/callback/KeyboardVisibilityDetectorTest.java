@@ -31,7 +31,7 @@ public class KeyboardVisibilityDetectorTest {
         List<String> events = new ArrayList<>();
         new KeyboardVisibilityDetector(activity, root).addListener(new KeyboardVisibilityDetector.KeyboardListener() {
             public void onKeyboardHidden() { events.add("hidden"); }
-            public void onKeyboardShown(int i) { events.add("shown " + i); }
+            public void onKeyboardShown(int keyboardHeight) { events.add("shown " + keyboardHeight); }
         });
         // covered exactly by the threshold, 256 px: no change
         for (int bottom : new int[] {2144, 1500, 1500, 2144, 2400, 2400}) {
@@ -55,7 +55,7 @@ public class KeyboardVisibilityDetectorTest {
         KeyboardVisibilityDetector detector = new KeyboardVisibilityDetector(null, root);
         detector.addListener(new KeyboardVisibilityDetector.KeyboardListener() {
             public void onKeyboardHidden() { }
-            public void onKeyboardShown(int i) { shown.add(i); }
+            public void onKeyboardShown(int keyboardHeight) { shown.add(keyboardHeight); }
         });
         root.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(List.of(257), shown);

@@ -46,10 +46,10 @@ public class AdManagerTest {
         public void onAdCached() { events.add("cached"); }
         public void onAdClick() { events.add("click"); }
         public void onAdClose() { events.add("close"); }
-        public void onAdError(String str) { events.add("error " + str); }
+        public void onAdError(String message) { events.add("error " + message); }
         public void onAdLoaded(AdGroup<T> adGroup) { group = adGroup; events.add("loaded"); }
         public void onAdShow() { events.add("show"); }
-        public void onRewardArrived(Object obj) { events.add("reward " + obj); }
+        public void onRewardArrived(Object reward) { events.add("reward " + reward); }
         public void onRewardSkipped() { events.add("skipped"); }
         public void onVideoComplete() { events.add("complete"); }
     }
