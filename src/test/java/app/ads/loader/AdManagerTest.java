@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -65,7 +66,7 @@ public class AdManagerTest {
     }
 
     private void firstStartDaysAgo(long days) {
-        activity.getSharedPreferences(GlobalData.startTimeKey, 0).edit()
+        activity.getSharedPreferences(GlobalData.startTimeKey, Context.MODE_PRIVATE).edit()
                 .putLong(GlobalData.startTimeKey, System.currentTimeMillis() - days * 24 * 60 * 60 * 1000).commit();
     }
 
@@ -77,7 +78,7 @@ public class AdManagerTest {
     public void fullScreenAdWaitsOutNewUserWindowThenLoadsShowsAndDestroys() {
         Recorder<TTFullScreenVideoAd> listener = new Recorder<>();
         AdManager.instance.loadFullScreenAd(activity, listener);
-        activity.getSharedPreferences(GlobalData.startTimeKey, 0).edit().clear().commit();
+        activity.getSharedPreferences(GlobalData.startTimeKey, Context.MODE_PRIVATE).edit().clear().commit();
         AdManager.instance.loadFullScreenAd(activity, listener);
         AdManager.instance.loadFullScreenAd(activity, null);
         idle();

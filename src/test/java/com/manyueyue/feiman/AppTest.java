@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private static long firstStart(MainActivity activity) {
-        return activity.getSharedPreferences(GlobalData.startTimeKey, 0).getLong(GlobalData.startTimeKey, 0);
+        return activity.getSharedPreferences(GlobalData.startTimeKey, Context.MODE_PRIVATE).getLong(GlobalData.startTimeKey, 0);
     }
 
     private static Dialog tipsDialog(DownloadFragment fragment) {
